@@ -1,0 +1,43 @@
+package lovely.ring.photo.frames.engagement.couple.ring.app.free;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+//Flip Photo Event Listener
+ class ExportCollageClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+    private final Object item;
+
+    //Main Constructor
+    ExportCollageClickListener(CreateCollage collage,Dialog dialog,Object item) {
+		this.collage = collage;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        Point p = new Point();
+        p =  collage.getScreenSize();
+
+        // Decodes at screen size and keeps the result in savedBitmap, which SaveBitmapTask
+        // recycles after saving.
+        collage.savedBitmap = com.collage.bitmap.BitmapDecoder
+                .decodeBitmap( collage, p.x,
+                        p.y, true, null,
+                        ((PhotoItem) item).getPath()
+                                .toString());
+        try {
+            // If decoding fails, savedBitmap is null and nothing is flipped or saved.
+            if ( collage.savedBitmap != null)
+
+                new SaveBitmapTask( collage,  collage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(collage.fontName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+	final CreateCollage collage;
+}

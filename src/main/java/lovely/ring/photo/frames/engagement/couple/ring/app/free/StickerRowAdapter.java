@@ -1,0 +1,78 @@
+package lovely.ring.photo.frames.engagement.couple.ring.app.free;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Swatch row for the colors array. Each view's id is set to its colour value, which a click
+ * reports.
+ */
+public class StickerRowAdapter extends BaseAdapter {
+    private int layoutId;
+    Context context;
+    private d_2 options;
+    private g_2 imageLoader;
+    SelectionListener listener;
+    private int colors[];
+
+    public StickerRowAdapter(Context context, int layoutId, int colors[], SelectionListener l) {
+        this.context = context;
+        this.listener = l;
+        this.layoutId = layoutId;
+        this.colors = colors;
+        this.imageLoader = g_2.a();
+        f_2 builder = new f_2();
+        this.options = builder.b(R.drawable.ic_empty)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .a();
+    }
+
+    @Override
+    public int getCount() {
+        return colors.length;
+    }
+
+    /**
+     * getItem is always null and getItemId always 0, so there is no lookup by position.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Inflates a new view each call, and convertView is ignored.
+        View item = LayoutInflater.from(this.context).inflate(R.layout.sticker_row_item, parent, false);
+        ImageView image = (ImageView) item.findViewById(R.id.imgrowsticker);
+        image.setId(colors[position]);
+
+        // Position 0 shows a fixed icon, not a swatch. Its id is still colors[0], so clicking it
+        // reports that value.
+        if (position == 0) {
+            image.setImageResource(R.drawable.text_font_12);
+        } else {
+            image.setBackgroundColor(colors[position]);
+        }
+
+        image.setOnClickListener(new StickerClickListener(this, image));
+
+        return item;
+    }
+}
