@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-class ApplyEffectTask extends AsyncTask<com.collage.effect.Effect, Void, Bitmap> {
+class ApplyEffectTask extends AsyncTask<FilterEffect, Void, Bitmap> {
 
 	final MyFilterPhoto photo;
 
@@ -22,7 +22,7 @@ class ApplyEffectTask extends AsyncTask<com.collage.effect.Effect, Void, Bitmap>
 	 * Only the first effect is applied, and any others are ignored. An empty call throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	protected Bitmap applyEffect(com.collage.effect.Effect... params) {
+	protected Bitmap applyEffect(FilterEffect... params) {
 		return photo.effectProcessor.applyEffect(params[0], "0");
 	}
 
@@ -39,7 +39,7 @@ class ApplyEffectTask extends AsyncTask<com.collage.effect.Effect, Void, Bitmap>
 	}
 
 	@Override
-	protected Bitmap doInBackground(com.collage.effect.Effect... filters) {
+	protected Bitmap doInBackground(FilterEffect... filters) {
 		return applyEffect(filters);
 	}
 

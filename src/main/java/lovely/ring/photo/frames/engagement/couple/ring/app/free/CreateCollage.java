@@ -68,7 +68,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class CreateCollage extends Activity implements View.OnClickListener, SizeListener, SelectionListener, StickerListener {
     int unusedCount;
     private static File outputDir;
-    private CollageView collageView;
+    CollageView collageView;
     private AdView adView;
     private InterstitialAd interstitialAd;
     private SeekBar opacitySeekBar;
@@ -133,6 +133,8 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
     private int photoCount = 1;
     boolean isTextColor;
     PhotoItem selectedPhoto;
+    String fontName;
+    boolean replaceMode;
 
     public CreateCollage() {
         this.items = new ArrayList();
@@ -231,7 +233,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
      * The outline is scaled with the scaleX and scaleY fields, which computeFrameRect sets, so
      * that call has to stay ahead of the tracing loop.
      */
-    private void addFramePhoto(String imgPath) {
+    void addFramePhoto(String imgPath) {
 
         float[][] points = this.shapeProvider.getPoints(this.frameIndex);
         float[][][] paths = ShapeProvider.getPaths(this.frameIndex);
@@ -272,7 +274,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
      * Swaps the photo o for the image at imgPath, but only when the stored touch point lies inside
      * the slot outline t. Otherwise nothing changes.
      */
-    private void replacePhoto(String imgPath, Path t, Object o) {
+    void replacePhoto(String imgPath, Path t, Object o) {
         float[][] points = this.shapeProvider.getPoints(this.frameIndex);
         float left = points[this.selectedIndex - 1][0];
         float top = points[this.selectedIndex - 1][1];
@@ -1137,7 +1139,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + Constants.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + Constants.FOLDER_NAME + "/temp");
         } catch (Exception e) {
             // ignored
         }

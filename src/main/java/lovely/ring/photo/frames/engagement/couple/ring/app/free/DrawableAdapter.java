@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Sticker row built from drawable ids. Each view's id is its drawable id, which a click reports.
@@ -18,8 +17,8 @@ import com.a.a.b.g_2;
 public class DrawableAdapter extends BaseAdapter {
     private int layoutId;
     Context context;
-    private d_2 options;
-    private g_2 imageLoader;
+    private DisplayImageOptions options;
+    private ImageLoader imageLoader;
     SelectionListener listener;
     private int stickerIds[];
 
@@ -28,12 +27,12 @@ public class DrawableAdapter extends BaseAdapter {
         this.listener = l;
         this.layoutId = layoutId;
         this.stickerIds = stickerIds;
-        this.imageLoader = g_2.a();
-        f_2 builder = new f_2();
-        this.options = builder.b(R.drawable.ic_empty)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        this.options = builder.showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override
@@ -62,7 +61,7 @@ public class DrawableAdapter extends BaseAdapter {
         ImageView image = (ImageView) item.findViewById(R.id.imgrowsticker);
         image.setId(stickerIds[position]);
 
-        imageLoader.a("drawable://" + stickerIds[position], image, options);
+        imageLoader.displayImage("drawable://" + stickerIds[position], image, options);
 
         image.setOnClickListener(new DrawableClickListener(this, image));
 

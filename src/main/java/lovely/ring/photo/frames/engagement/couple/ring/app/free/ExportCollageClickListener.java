@@ -24,8 +24,8 @@ import android.view.View;
 
         // Decodes at screen size and keeps the result in savedBitmap, which SaveBitmapTask
         // recycles after saving.
-        collage.savedBitmap = com.collage.bitmap.BitmapDecoder
-                .decodeBitmap( collage, p.x,
+        collage.savedBitmap = com.collage.util.ImageLoader
+                .loadBitmap( collage, p.x,
                         p.y, true, null,
                         ((PhotoItem) item).getPath()
                                 .toString());

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists font asset paths. Each row is drawn in its own typeface, and a click reports the path.
@@ -21,18 +20,18 @@ public class FontAdapter extends BaseAdapter {
 
     SelectionListener listener;
     private String fonts[];
-    private d_2 options;
+    private DisplayImageOptions options;
 
     public FontAdapter(Context context, int layoutId, String fonts[], SelectionListener l) {
         this.context = context;
         this.listener = l;
         this.layoutId = layoutId;
         this.fonts = fonts;
-        f_2 builder = new f_2();
-        this.options = builder.b(R.drawable.ic_empty)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        this.options = builder.showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

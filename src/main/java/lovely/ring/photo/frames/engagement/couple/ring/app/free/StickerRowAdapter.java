@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Swatch row for the colors array. Each view's id is set to its colour value, which a click
@@ -19,8 +18,8 @@ import com.a.a.b.g_2;
 public class StickerRowAdapter extends BaseAdapter {
     private int layoutId;
     Context context;
-    private d_2 options;
-    private g_2 imageLoader;
+    private DisplayImageOptions options;
+    private ImageLoader imageLoader;
     SelectionListener listener;
     private int colors[];
 
@@ -29,12 +28,12 @@ public class StickerRowAdapter extends BaseAdapter {
         this.listener = l;
         this.layoutId = layoutId;
         this.colors = colors;
-        this.imageLoader = g_2.a();
-        f_2 builder = new f_2();
-        this.options = builder.b(R.drawable.ic_empty)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        this.options = builder.showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override
