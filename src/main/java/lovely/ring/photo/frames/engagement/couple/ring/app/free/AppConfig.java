@@ -64,6 +64,17 @@ public class AppConfig extends Application {
             R.drawable.ringbg27};
 
     /**
+     * The sticker adapter shows its images through Universal Image Loader, which needs this once
+     * before its first displayImage.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+    }
+
+    /**
      * True only with an active network that is connected or connecting. It needs the network state
      * permission.
      */

@@ -588,7 +588,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         } else {
             color = prefs.getInt("color_1", 0xFFF31919);
         }
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFff0000, true, new ColorPickedListener(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color, true, new ColorPickedListener(this, prefs));
         dialog.show();
     }
 
@@ -1084,7 +1084,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
                         if (data != null) {
                             filePath = UriHelper.getPath(this, data.getData());
                             if (filePath != null) {
-                                new PictureLoadTask(this).execute(filePath);
+                                new PictureLoadTask(this).execute(new String[]{filePath});
                             }
                         }
                         return;
@@ -1110,7 +1110,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
                         if (data != null) {
                             filePath = UriHelper.getPath(this, data.getData());
                             if (filePath != null) {
-                                new CollagePictureTask(this, filePath).execute(filePath);
+                                new CollagePictureTask(this, filePath).execute(new String[]{filePath});
                             }
                         }
                         return;

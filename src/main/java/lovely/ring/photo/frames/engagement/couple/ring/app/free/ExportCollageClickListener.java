@@ -33,7 +33,7 @@ import android.view.View;
             // If decoding fails, savedBitmap is null and nothing is flipped or saved.
             if ( collage.savedBitmap != null)
 
-                new SaveBitmapTask( collage,  collage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(collage.fontName);
+                new SaveBitmapTask( collage,  collage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(new String[]{collage.fontName});
         } catch (Exception e) {
             e.printStackTrace();
         }
