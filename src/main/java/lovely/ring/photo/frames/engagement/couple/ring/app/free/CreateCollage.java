@@ -439,9 +439,9 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
 
     /**
      * API 19 and above use the document picker, while older versions use ACTION_GET_CONTENT. The
-     * result returns under request code 100.
+     * result returns under requestCode.
      */
-    private void openImagePicker() {
+    void openImagePicker(int requestCode) {
         Intent intent;
         if (Build.VERSION.SDK_INT < 19) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -451,7 +451,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
             intent.addCategory(Intent.CATEGORY_OPENABLE);
         }
         intent.setType("image/*");
-        this.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 100);
+        this.startActivityForResult(Intent.createChooser(intent, "Select Picture"), requestCode);
     }
 
     /**
@@ -603,7 +603,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         this.textLayout.setVisibility(View.GONE);
         this.drawLayout.setVisibility(View.GONE);
         this.collageView.setDrawingEnabled(false);
-        this.openImagePicker();
+        this.openImagePicker(100);
     }
 
     /**
@@ -747,6 +747,9 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
 
     @Override
     public void onTextureSelected(int colorId) {
+        // The opacity bar goes back to 255 before every choice, including the picker entry, so
+        // its listener repaints the old colour before the new one (or the clear) is set.
+        opacitySeekBar.setProgress(255);
         // #f2f1f0 opens a picker and #123123 clears the text background to 0, which is
         // transparent.
         if (Color.parseColor("#f2f1f0") == colorId) {
@@ -759,9 +762,6 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
             this.textBackgroundColor = colorId;
             this.textEditor.setBackgroundColor(colorId);
         }
-
-        // The opacity bar goes back to 255 after every choice, including the picker entry.
-        opacitySeekBar.setProgress(255);
 
     }
 
