@@ -2,22 +2,13 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public final boolean childDirected;
-
-    AdRequest(boolean childDirected) {
-        this.childDirected = childDirected;
-    }
-
     public static class Builder {
-        private boolean childDirected;
-
         public Builder tagForChildDirectedTreatment(boolean childDirected) {
-            this.childDirected = childDirected;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(childDirected);
+            return new AdRequest();
         }
     }
 }

@@ -13,10 +13,6 @@ public class VideoController {
         return callbacks;
     }
 
-    public boolean hasVideoContent() {
-        return false;
-    }
-
     public abstract static class VideoLifecycleCallbacks {
         public void onVideoEnd() {
         }

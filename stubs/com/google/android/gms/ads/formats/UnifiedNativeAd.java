@@ -9,7 +9,6 @@ public class UnifiedNativeAd {
     private final String body;
     private final String callToAction;
     private final VideoController videoController = new VideoController();
-    private boolean destroyed;
 
     public UnifiedNativeAd(String headline, String body, String callToAction) {
         this.headline = headline;
@@ -34,11 +33,6 @@ public class UnifiedNativeAd {
     }
 
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
