@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -36,7 +35,6 @@ public class CollageView extends View {
     private final List<Paint> undonePaints = new ArrayList<Paint>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint drawPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint selectionPaint = new Paint();
     private Bitmap frame;
     private Bitmap overlay;
     private Bitmap addButton;
@@ -60,9 +58,6 @@ public class CollageView extends View {
         drawPaint.setStrokeJoin(Paint.Join.ROUND);
         drawPaint.setStrokeCap(Paint.Cap.ROUND);
         drawPaint.setStrokeWidth(10);
-        selectionPaint.setStyle(Paint.Style.STROKE);
-        selectionPaint.setColor(Color.WHITE);
-        selectionPaint.setStrokeWidth(2);
     }
 
     public void setOnTapListener(StickerListener listener) {
@@ -395,9 +390,6 @@ public class CollageView extends View {
             if (item.isSticker()) {
                 item.getDrawable().setBounds(fit(item.getBitmap(), item.getRect(), false));
                 item.getDrawable().draw(canvas);
-                if (item.isSelected()) {
-                    canvas.drawRect(item.getRect(), selectionPaint);
-                }
             }
         }
         for (int i = 0; i < strokes.size(); i++) {
