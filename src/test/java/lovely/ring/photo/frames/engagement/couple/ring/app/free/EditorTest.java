@@ -158,4 +158,23 @@ public class EditorTest extends EditorTestBase {
         assertEquals(1, c.collageView.getPhoto().size());
         assertEquals(Color.RED, pixel(c, slotCentre(c, ShapeProvider.frames[0], 1)));
     }
+
+    @Test
+    public void textPanelAddsTextInColor2AndRefusesEmptyText() {
+        CreateCollage c = startEditor(0);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(c).edit().putInt("color_2", Color.GREEN).apply();
+        c.findViewById(R.id.imageViewDone).performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(c.collageView.getPhoto().isEmpty());
+        ((android.widget.EditText) c.findViewById(R.id.textEdit)).setText("Hi");
+        c.findViewById(R.id.imageViewDone).performClick();
+        Bitmap text = ((TextSticker) item(c, 0)).getBitmap();
+        int[] px = new int[text.getWidth() * text.getHeight()];
+        text.getPixels(px, 0, text.getWidth(), 0, 0, text.getWidth(), text.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == Color.GREEN));
+        View types = c.findViewById(R.id.includestickertexttypes);
+        assertEquals(View.VISIBLE, types.getVisibility());
+        c.findViewById(R.id.imgtextdoning).performClick();
+        assertEquals(View.GONE, types.getVisibility());
+    }
 }
