@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
@@ -78,9 +77,7 @@ public class EditorPanelsTest extends EditorTestBase {
     public void changePhotoReplacesTheSlotsPhoto() throws Exception {
         CreateCollage c = startEditor(0);
         addPhoto(c, 1, image(60, 60, Color.RED));
-        PointF p = slotCentre(c, 1);
-        tap(c, p.x, p.y);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = photoOptions(c, 1);
         d.findViewById(R.id.linear_changephoto).performClick();
         assertFalse(d.isShowing());
         File f = image(60, 60, Color.BLUE);

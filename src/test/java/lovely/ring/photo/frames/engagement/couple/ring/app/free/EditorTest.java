@@ -88,14 +88,12 @@ public class EditorTest extends EditorTestBase {
         PhotoOptions dragged = item(c, 0).getOptions();
         assertEquals(30f, dragged.offsetX, 1f);
 
-        tap(c, centre.x, centre.y);
-        Dialog options = ShadowDialog.getLatestDialog();
+        Dialog options = photoOptions(c, 1);
         options.findViewById(R.id.layoutcancel).performClick();
         assertFalse(options.isShowing());
         assertEquals(f.getPath(), item(c, 0).getPath());
 
-        tap(c, centre.x, centre.y);
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_flip).performClick();
+        photoOptions(c, 1).findViewById(R.id.linear_flip).performClick();
         settle();
         PhotoItem flipped = item(c, 0);
         assertTrue(flipped.getPath().contains("/temp/"));

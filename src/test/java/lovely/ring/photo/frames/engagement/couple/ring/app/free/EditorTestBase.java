@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -90,6 +92,13 @@ public abstract class EditorTestBase {
             c.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
         }
         settle();
+    }
+
+    /** Taps the photo in slot; returns the options dialog (c9520) that opens. */
+    Dialog photoOptions(CreateCollage c, int slot) {
+        PointF p = slotCentre(c, slot);
+        tap(c, p.x, p.y);
+        return ShadowDialog.getLatestDialog();
     }
 
     PointF slotCentre(CreateCollage c, int slot) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.PointF;
 import android.widget.LinearLayout;
 
 import java.io.File;
@@ -20,7 +19,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 public class MyFilterPhotoTest extends EditorTestBase {
 
@@ -29,9 +27,7 @@ public class MyFilterPhotoTest extends EditorTestBase {
     public void effectReplacesSlotPhoto() throws Exception {
         CreateCollage editor = startEditor(0);
         addPhoto(editor, 1, image(60, 40, Color.BLUE));
-        PointF c = slotCentre(editor, 1);
-        tap(editor, c.x, c.y);
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_effect).performClick();
+        photoOptions(editor, 1).findViewById(R.id.linear_effect).performClick();
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(101, started.requestCode);
         assertEquals(MyFilterPhoto.class.getName(), started.intent.getComponent().getClassName());
