@@ -315,7 +315,8 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
 
 
     /**
-     * Decodes the same way as loadBitmap. onFrameSelected calls it with density scaling on.
+     * Decodes the same way as loadBitmap. onFrameSelected calls it with density scaling off, as
+     * onCreate loads the first frame, so the slot points stay in the frame's own pixels.
      */
     private Bitmap loadBitmapCopy(int drawableId, boolean scale) {
 
@@ -513,8 +514,8 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         scaledRect.set(
                 (r.left) * scaleX + collageView.frameRect.left,
                 (r.top) * scaleY + collageView.frameRect.top,
-                (r.right) * scaleX + collageView.frameRect.right,
-                (r.bottom) * scaleY + collageView.frameRect.bottom
+                (r.right) * scaleX + collageView.frameRect.left,
+                (r.bottom) * scaleY + collageView.frameRect.top
         );
         return scaledRect;
     }
@@ -723,7 +724,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         if (this.frameIndex != resId) {
             this.frameIndex = resId;
 
-            this.collageView.changeFrame(this.loadBitmapCopy(this.frameIndex, true), this.frameIndex);
+            this.collageView.changeFrame(this.loadBitmapCopy(this.frameIndex, false), this.frameIndex);
             Bitmap shadowBitmap = this.createShadow(this.createMaskedBitmap(this.backgroundRes));
             this.collageView.setImages(shadowBitmap);
             this.refreshPhotos(this.frameIndex);

@@ -23,10 +23,9 @@ class DeleteConfirmListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		dialog.dismiss();
-		// If the path is not a file, nothing is deleted and no toast shows, but the screen still
+		// If the path is not a file or cannot be deleted, no toast shows, but the screen still
 		// closes.
-		if (new File(MyDeleteCollagePhoto.imagePath).isFile()) {
-			new File(MyDeleteCollagePhoto.imagePath).delete();
+		if (new File(MyDeleteCollagePhoto.imagePath).isFile() && new File(MyDeleteCollagePhoto.imagePath).delete()) {
 			// The two checks, above 18 and below 19, cover every SDK level, so exactly one
 			// broadcast is sent.
 			if (Build.VERSION.SDK_INT > 18) {

@@ -18,7 +18,7 @@ class ExitAdsHomeListener implements View.OnClickListener {
 		// Opens the start screen first, then closes this one.
 		Intent intent = new Intent(this.exitAds.getApplicationContext(), MyStartScreen.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.exitAds.startActivity(intent);
 		this.exitAds.finish();
 	}

@@ -16,8 +16,7 @@ public class FileUtils {
         boolean flag = false;
         File file = new File(fileName);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }

@@ -33,7 +33,7 @@ public class SaveCollageTask extends AsyncTask {
 
     /**
      * Finds the box of non-zero pixels. Here width and height hold the minimum x and y. For
-     * example, content at x 10..50 and y 20..80 crops at (10, 20) with size 40 by 60. A fully
+     * example, content at x 10..50 and y 20..80 crops at (10, 20) with size 41 by 61. A fully
      * transparent bitmap is returned as is.
      */
     private Bitmap cropTransparent(Bitmap croppedImage) {
@@ -59,8 +59,8 @@ public class SaveCollageTask extends AsyncTask {
                 xMax = x;
             }
         }
-        x = xMax - width;
-        y = yMax - height;
+        x = xMax - width + 1;
+        y = yMax - height + 1;
         // Skipped when either span is zero or negative, since createBitmap rejects such sizes.
         if (x > 0 && y > 0) {
             croppedImage = Bitmap.createBitmap(croppedImage, width, height, x, y);

@@ -60,6 +60,7 @@ public class EditorTest extends EditorTestBase {
         CreateCollage c = startEditor(1);
         addPhoto(c, 1, image(40, 30, Color.RED));
         assertEquals(Color.RED, pixel(c, slotCentre(c, 1)));
+        assertTrue(c.collageView.frameRect.contains(item(c, 0).getRect()));
         PointF frameEdge = new PointF(c.collageView.frameRect.left + 2, c.collageView.frameRect.top + 2);
         assertNotEquals(Color.RED, pixel(c, frameEdge));
         c.findViewById(R.id.imgsaveclick).performClick();
@@ -70,7 +71,7 @@ public class EditorTest extends EditorTestBase {
         settle();
         File saved = new File(Constants.creationsFolder(), AppConfig.lastFileName + ".png");
         Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());
-        assertTrue(png.getHeight() < c.findViewById(R.id.savephotoRelative).getHeight());
+        assertEquals(c.backgroundView.getHeight(), png.getHeight());
         assertEquals(MySharePhotoCollage.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
     }
 

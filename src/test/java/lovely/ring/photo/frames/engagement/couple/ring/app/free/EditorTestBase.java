@@ -45,6 +45,8 @@ public abstract class EditorTestBase {
     }
 
     CreateCollage startEditor(int position) {
+        // The start screen records the screen size that the editor sizes its background by.
+        Robolectric.buildActivity(MyStartScreen.class).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCollage.class)
                 .putExtra("type", ShapeProvider.collageType).putExtra("frame", ShapeProvider.frames[position]);
         CreateCollage c = Robolectric.buildActivity(CreateCollage.class, intent).setup().get();
