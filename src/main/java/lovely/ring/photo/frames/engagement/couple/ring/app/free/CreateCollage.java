@@ -364,7 +364,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         for (int i = 0; i < AppConfig.ringBackgrounds.length; i++) {
             RelativeLayout itemLayout = (RelativeLayout) inflater.inflate(R.layout.c9516, null);
             itemLayout.setId(i);
-            itemLayout.setOnClickListener(new TextureClickListener2(this));
+            itemLayout.setOnClickListener(new BackgroundClickListener(this));
             ((ImageView) itemLayout.findViewById(R.id.imageView9)).setImageResource(AppConfig.ringBackgrounds[i]);
             this.textureContainer.addView(itemLayout);
         }
@@ -556,7 +556,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         this.textureIcon.setOnClickListener(new TextureDoneListener(this));
         this.alignIcon.setOnClickListener(new AlignListener(this));
         this.colorIcon.setOnClickListener(new ColorClickListener(this));
-        this.fontIcon.setOnClickListener(new FontClickListener2(this));
+        this.fontIcon.setOnClickListener(new FontIconListener(this));
         this.keyboardIcon.setOnClickListener(new KeyboardClickListener(this));
         InputMethodManager inputMethodManager = (InputMethodManager)
                 getSystemService(INPUT_METHOD_SERVICE);
@@ -993,19 +993,19 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
             // ignored
         }
         this.textBackgroundColor = 0;
-        AppConfig2.enabled = true;
+        EffectConfig.enabled = true;
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
-        this.interstitialAd.setAdListener(new AdListener2(this));
+        this.interstitialAd.setAdListener(new EditorAdCloseListener(this));
         loadAd();
         backgroundView = (ImageView) this.findViewById(R.id.ringbagground);
         backgroundView.setBackgroundResource(R.drawable.ringbg1);
         this.shapeProvider = new ShapeProvider();
-        outputDir = new File(AppConfig2.effectsPath);
+        outputDir = new File(EffectConfig.effectsPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File OutlineDir = new File(AppConfig2.cachePath);
+        File OutlineDir = new File(EffectConfig.cachePath);
         if (!OutlineDir.exists()) {
             OutlineDir.mkdirs();
         }
@@ -1029,7 +1029,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         // The size bar ranges from 0 to 50 and starts at 10.
         sizeSeekBar.setMax(50);
         sizeSeekBar.setProgress(10);
-        sizeSeekBar.setOnSeekBarChangeListener(new SizeListener2(this));
+        sizeSeekBar.setOnSeekBarChangeListener(new StrokeSizeListener(this));
         this.textureLayout = this.findViewById(R.id.includetexture);
         this.stickerLayout = this.findViewById(R.id.includesticker);
         this.stickerTextLayout = (LinearLayout) this.findViewById(R.id.includestickertexttypes);

@@ -1,7 +1,7 @@
 package lovely.ring.photo.frames.engagement.couple.ring.app.free;
 
 /**
- * Declared in the same order as AppConfig2.effects and effectNames, so the ordinal matches the
+ * Declared in the same order as EffectConfig.effects and effectNames, so the ordinal matches the
  * index there. Keep all three in step when adding an effect.
  */
 public enum FilterEffect {

@@ -17,7 +17,7 @@ import java.io.IOException;
 
 /**
  * Effects screen: shows the photo at the extra inputpath, applies the effect tapped in the strip
- * and, on done, returns the shown image saved as PNG under AppConfig2.effectsPath as savepath.
+ * and, on done, returns the shown image saved as PNG under EffectConfig.effectsPath as savepath.
  * Back leaves without a result.
  */
 public class MyFilterPhoto extends Activity implements View.OnClickListener {
@@ -34,10 +34,10 @@ public class MyFilterPhoto extends Activity implements View.OnClickListener {
         effectProcessor = new EffectProcessor(photo);
         imageView.setBitmap(photo);
         LinearLayout strip = findViewById(R.id.effectStrip);
-        for (int i = 0; i < AppConfig2.effects.length; i++) {
+        for (int i = 0; i < EffectConfig.effects.length; i++) {
             Button button = new Button(this);
-            button.setText(AppConfig2.effectNames[i]);
-            button.setTag(AppConfig2.effects[i]);
+            button.setText(EffectConfig.effectNames[i]);
+            button.setTag(EffectConfig.effects[i]);
             button.setOnClickListener(this);
             strip.addView(button);
         }
@@ -56,7 +56,7 @@ public class MyFilterPhoto extends Activity implements View.OnClickListener {
      * without a result.
      */
     public void onClickDone(View v) {
-        File folder = new File(AppConfig2.effectsPath);
+        File folder = new File(EffectConfig.effectsPath);
         folder.mkdirs();
         File file = new File(folder, "effect_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -44,7 +44,7 @@ public class MyFilterPhotoTest extends EditorTestBase {
         assertEquals(RESULT_OK, shadowOf(screen).getResultCode());
         Intent data = shadowOf(screen).getResultIntent();
         String path = data.getStringExtra("savepath");
-        assertTrue(path.startsWith(AppConfig2.effectsPath) && path.endsWith(".png"));
+        assertTrue(path.startsWith(EffectConfig.effectsPath) && path.endsWith(".png"));
         assertEquals(Color.YELLOW, BitmapFactory.decodeFile(path).getPixel(0, 0));
 
         shadowOf(editor).receiveResult(started.intent, RESULT_OK, data);

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 /**
  * Size bar of the draw panel: its progress is the stroke width, in pixels, of new strokes.
  */
-class SizeListener2 implements SeekBar.OnSeekBarChangeListener {
+class StrokeSizeListener implements SeekBar.OnSeekBarChangeListener {
 
-    SizeListener2(CreateCollage collage) {
+    StrokeSizeListener(CreateCollage collage) {
         this.collage = collage;
     }
 

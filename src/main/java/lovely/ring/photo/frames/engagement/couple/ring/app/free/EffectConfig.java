@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-public class AppConfig2 {
+public class EffectConfig {
 	/**
 	 * Both paths below are built once, when the class loads.
 	 */

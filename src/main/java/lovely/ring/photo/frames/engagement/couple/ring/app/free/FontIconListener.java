@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the font grid of the text dialog; a pick reaches onFontSelected.
  */
-class FontClickListener2 implements View.OnClickListener {
+class FontIconListener implements View.OnClickListener {
 
-    FontClickListener2(CreateCollage collage) {
+    FontIconListener(CreateCollage collage) {
         this.collage = collage;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * A row of the backgrounds strip: its id is its index in AppConfig.ringBackgrounds, the
  * background it puts behind the collage.
  */
-class TextureClickListener2 implements View.OnClickListener {
+class BackgroundClickListener implements View.OnClickListener {
 
-    TextureClickListener2(CreateCollage collage) {
+    BackgroundClickListener(CreateCollage collage) {
         this.collage = collage;
     }
 

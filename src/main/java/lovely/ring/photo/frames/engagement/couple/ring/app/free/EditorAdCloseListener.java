@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdListener;
 /**
  * The editor's interstitial: once one is closed, the next is loaded.
  */
-class AdListener2 extends AdListener {
+class EditorAdCloseListener extends AdListener {
 
-    AdListener2(CreateCollage collage) {
+    EditorAdCloseListener(CreateCollage collage) {
         this.collage = collage;
     }
 
