@@ -43,7 +43,7 @@ public class CollageView extends View {
     private int photoCount;
     private boolean drawingEnabled;
     private StickerListener tapListener;
-    private SizeListener buttonListener;
+    private AddPhotoListener buttonListener;
     private Object touched;
     private Path stroke;
     private float downX;
@@ -64,7 +64,7 @@ public class CollageView extends View {
         this.tapListener = listener;
     }
 
-    public void setOnButtonClickListener(SizeListener listener) {
+    public void setOnButtonClickListener(AddPhotoListener listener) {
         this.buttonListener = listener;
     }
 
@@ -360,7 +360,7 @@ public class CollageView extends View {
         }
         for (int i = 0; i < slots.size(); i++) {
             if (!isFilled(i) && buttonRect(i).contains(x, y)) {
-                buttonListener.onSizeSelected(i, i + 1);
+                buttonListener.onAddPhotoClicked(i, i + 1);
                 return;
             }
         }

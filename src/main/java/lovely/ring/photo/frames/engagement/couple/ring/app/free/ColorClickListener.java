@@ -15,7 +15,7 @@ class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        collage.colorAdapter = new StickerRowAdapter(collage, R.layout.sticker_row_item, collage.getResources().getIntArray(R.array.text_colors), collage);
+        collage.colorAdapter = new ColorAdapter(collage, R.layout.sticker_row_item, collage.getResources().getIntArray(R.array.text_colors), collage);
         showGrid(collage, collage.colorGrid, collage.colorAdapter);
     }
 

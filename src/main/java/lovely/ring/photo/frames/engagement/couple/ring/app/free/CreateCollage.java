@@ -65,7 +65,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Editor screen that fills the slots of a frame with photos, adds stickers, text and freehand
  * drawing, and saves the result.
  */
-public class CreateCollage extends Activity implements View.OnClickListener, SizeListener, SelectionListener, StickerListener {
+public class CreateCollage extends Activity implements View.OnClickListener, AddPhotoListener, SelectionListener, StickerListener {
     int unusedCount;
     private static File outputDir;
     CollageView collageView;
@@ -118,7 +118,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
     GridView fontGrid;
     GridView colorGrid;
     GridView freeColorGrid;
-    StickerRowAdapter colorAdapter;
+    ColorAdapter colorAdapter;
     FontAdapter fontAdapter;
     LinearLayout textColorLayout;
     Dialog textDialog;
@@ -133,7 +133,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
     private int photoCount = 1;
     boolean isTextColor;
     PhotoItem selectedPhoto;
-    String fontName;
+    String tempPhotoPath;
     boolean replaceMode;
 
     public CreateCollage() {
@@ -552,8 +552,8 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
         this.opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
         this.textEditor.setGravity(Gravity.CENTER);
         this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
-        this.doneIcon.setOnClickListener(new AlignClickListener(this));
-        this.textureIcon.setOnClickListener(new TextureDoneListener(this));
+        this.doneIcon.setOnClickListener(new TextDoneListener(this));
+        this.textureIcon.setOnClickListener(new TextureIconListener(this));
         this.alignIcon.setOnClickListener(new AlignListener(this));
         this.colorIcon.setOnClickListener(new ColorClickListener(this));
         this.fontIcon.setOnClickListener(new FontIconListener(this));
@@ -594,12 +594,12 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
     }
 
     /**
-     * position is stored as the 1-based slot number that addFramePhoto and replacePhoto subtract 1
-     * from. The chosen image returns under request code 100.
+     * slotNumber counts from 1; it is stored for addFramePhoto and replacePhoto, which subtract 1
+     * from it. The chosen image returns under request code 100.
      */
     @Override
-    public void onSizeSelected(int size, int position) {
-        this.selectedIndex = position;
+    public void onAddPhotoClicked(int index, int slotNumber) {
+        this.selectedIndex = slotNumber;
 
         this.textLayout.setVisibility(View.GONE);
         this.drawLayout.setVisibility(View.GONE);
@@ -638,9 +638,9 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
                 final LinearLayout layoutEffect = (LinearLayout) dialog.findViewById(R.id.linear_effect);
                 final LinearLayout layoutChangePhoto = (LinearLayout) dialog.findViewById(R.id.linear_changephoto);
                 LinearLayout layoutCancel = (LinearLayout) dialog.findViewById(R.id.layoutcancel);
-                LinearLayout layoutExport = (LinearLayout) dialog.findViewById(R.id.linear_flip);
+                LinearLayout layoutFlip = (LinearLayout) dialog.findViewById(R.id.linear_flip);
                 layoutCancel.setOnClickListener(new CloseDialogListener(this, dialog));
-                layoutExport.setOnClickListener(new ExportCollageClickListener(this, dialog, p));
+                layoutFlip.setOnClickListener(new FlipPhotoClickListener(this, dialog, p));
                 layoutEffect.setOnClickListener(new FilterPhotoClickListener(this, dialog, p));
                 layoutChangePhoto.setOnClickListener(new ChangePhotoListener(this, dialog));
             } else {
@@ -649,10 +649,10 @@ public class CreateCollage extends Activity implements View.OnClickListener, Siz
                 dialog.setContentView(R.layout.c958);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                Button imageviewCameraclick = (Button) dialog.findViewById(R.id.imageviewYes);
-                Button imageviewgalaryclick = (Button) dialog.findViewById(R.id.imageviewNo);
-                imageviewCameraclick.setOnClickListener(new ClearItemClickListener(this, p, dialog));
-                imageviewgalaryclick.setOnClickListener(new DismissDialogListener(this, dialog));
+                Button yesButton = (Button) dialog.findViewById(R.id.imageviewYes);
+                Button noButton = (Button) dialog.findViewById(R.id.imageviewNo);
+                yesButton.setOnClickListener(new ClearItemClickListener(this, p, dialog));
+                noButton.setOnClickListener(new DismissDialogListener(this, dialog));
                 dialog.show();
             }
         }

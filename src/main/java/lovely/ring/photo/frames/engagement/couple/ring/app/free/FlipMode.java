@@ -2,7 +2,7 @@ package lovely.ring.photo.frames.engagement.couple.ring.app.free;
 
 public enum FlipMode {
     /**
-     * Modes passed to flipBitmap; the export listener always passes Aaadis.
+     * Modes passed to flipBitmap; the flip listener always passes Aaadis.
      */
     Ubhais, Aaadis
 }

@@ -17,7 +17,7 @@ public class FrameLoader
      * Rebuilds the thumbnail row. Each view's id is its index, which FrameClickListener maps back
      * through frameIds.
      */
-    public static void populateFrames(Context mContext, LinearLayout mLayout, SelectionListener mTextureListener, int mId)
+    public static void populateFrames(Context mContext, LinearLayout mLayout, SelectionListener mFrameListener, int mId)
     {
         int dimension = (int)mContext.getResources().getDimension(R.dimen.textureSize);
         // Only the removal is guarded. addView below needs a non-null layout.
@@ -35,7 +35,7 @@ public class FrameLoader
             imageview.setImageResource(thumbIds[i]);
             // The index doubles as the view id that the click handler uses to look up the frame.
             imageview.setId(i);
-            imageview.setOnClickListener(new FrameClickListener(mTextureListener, imageview));
+            imageview.setOnClickListener(new FrameClickListener(mFrameListener, imageview));
             mLayout.addView(imageview);
         }
     }

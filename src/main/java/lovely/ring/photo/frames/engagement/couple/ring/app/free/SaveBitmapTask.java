@@ -33,7 +33,7 @@ class SaveBitmapTask extends AsyncTask {
         File file = new File(mCurrentPhotoPath, fileName + "." + "" + "." + "png");
         try {
             // The path is stored before writing, so onImageSaved can load the file afterwards.
-            collage.fontName = file.getAbsolutePath();
+            collage.tempPhotoPath = file.getAbsolutePath();
             FileOutputStream fOut = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -57,8 +57,8 @@ class SaveBitmapTask extends AsyncTask {
     protected void onImageSaved(Bitmap bitmap) {
         try {
             // Runs on the UI thread after the background save, reloading the written file.
-            if (collage.fontName != null)
-                new LoadTempPhotoTask( collage, collage.fontName).execute(collage.fontName);
+            if (collage.tempPhotoPath != null)
+                new LoadTempPhotoTask( collage, collage.tempPhotoPath).execute(collage.tempPhotoPath);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,38 +32,37 @@ public class SaveCollageTask extends AsyncTask {
     }
 
     /**
-     * Finds the box of non-zero pixels. Here width and height hold the minimum x and y. For
-     * example, content at x 10..50 and y 20..80 crops at (10, 20) with size 41 by 61. A fully
-     * transparent bitmap is returned as is.
+     * Finds the box of non-zero pixels. For example, content at x 10..50 and y 20..80 crops at
+     * (10, 20) with size 41 by 61. A fully transparent bitmap is returned as is.
      */
     private Bitmap cropTransparent(Bitmap croppedImage) {
         int x;
         int y;
-        int width = croppedImage.getWidth();
-        int height = croppedImage.getHeight();
+        int xMin = croppedImage.getWidth();
+        int yMin = croppedImage.getHeight();
         int xMax = 0;
         int yMax = 0;
         for (x = 0; x < croppedImage.getWidth(); ++x) {
             for (y = 0; y < croppedImage.getHeight(); ++y) {
                 if (croppedImage.getPixel(x, y) == 0) continue;
-                if (height > y) {
-                    height = y;
+                if (yMin > y) {
+                    yMin = y;
                 }
                 if (yMax < y) {
                     yMax = y;
                 }
-                if (width > x) {
-                    width = x;
+                if (xMin > x) {
+                    xMin = x;
                 }
                 if (xMax >= x) continue;
                 xMax = x;
             }
         }
-        x = xMax - width + 1;
-        y = yMax - height + 1;
+        x = xMax - xMin + 1;
+        y = yMax - yMin + 1;
         // Skipped when either span is zero or negative, since createBitmap rejects such sizes.
         if (x > 0 && y > 0) {
-            croppedImage = Bitmap.createBitmap(croppedImage, width, height, x, y);
+            croppedImage = Bitmap.createBitmap(croppedImage, xMin, yMin, x, y);
         }
         return croppedImage;
     }

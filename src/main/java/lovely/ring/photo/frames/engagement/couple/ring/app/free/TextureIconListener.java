@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the text background grid of the text dialog with the opacity row; a pick reaches
  * onTextureSelected.
  */
-class TextureDoneListener implements View.OnClickListener {
+class TextureIconListener implements View.OnClickListener {
 
-    TextureDoneListener(CreateCollage collage) {
+    TextureIconListener(CreateCollage collage) {
         this.collage = collage;
     }
 

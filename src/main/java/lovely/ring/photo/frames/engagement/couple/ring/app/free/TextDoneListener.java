@@ -8,9 +8,9 @@ import android.widget.Toast;
  * Done of the text dialog: the edit text, drawn as styled, joins the collage as a sticker item
  * and the dialog closes. Empty text only shows a toast and leaves the dialog open.
  */
-class AlignClickListener implements View.OnClickListener {
+class TextDoneListener implements View.OnClickListener {
 
-    AlignClickListener(CreateCollage collage) {
+    TextDoneListener(CreateCollage collage) {
         this.collage = collage;
     }
 

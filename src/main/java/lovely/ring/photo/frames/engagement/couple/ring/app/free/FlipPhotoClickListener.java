@@ -5,12 +5,12 @@ import android.graphics.Point;
 import android.view.View;
 
 //Flip Photo Event Listener
- class ExportCollageClickListener implements View.OnClickListener {
+ class FlipPhotoClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
     //Main Constructor
-    ExportCollageClickListener(CreateCollage collage,Dialog dialog,Object item) {
+    FlipPhotoClickListener(CreateCollage collage,Dialog dialog,Object item) {
 		this.collage = collage;
         this.dialog = dialog;
         this.item = item;
@@ -33,7 +33,7 @@ import android.view.View;
             // If decoding fails, savedBitmap is null and nothing is flipped or saved.
             if ( collage.savedBitmap != null)
 
-                new SaveBitmapTask( collage,  collage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(new String[]{collage.fontName});
+                new SaveBitmapTask( collage,  collage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(new String[]{collage.tempPhotoPath});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Swatch row for the colors array. Each view's id is set to its colour value, which a click
  * reports.
  */
-public class StickerRowAdapter extends BaseAdapter {
+public class ColorAdapter extends BaseAdapter {
     private int layoutId;
     Context context;
     private DisplayImageOptions options;
@@ -23,7 +23,7 @@ public class StickerRowAdapter extends BaseAdapter {
     SelectionListener listener;
     private int colors[];
 
-    public StickerRowAdapter(Context context, int layoutId, int colors[], SelectionListener l) {
+    public ColorAdapter(Context context, int layoutId, int colors[], SelectionListener l) {
         this.context = context;
         this.listener = l;
         this.layoutId = layoutId;
@@ -70,7 +70,7 @@ public class StickerRowAdapter extends BaseAdapter {
             image.setBackgroundColor(colors[position]);
         }
 
-        image.setOnClickListener(new StickerClickListener(this, image));
+        image.setOnClickListener(new ColorItemClickListener(this, image));
 
         return item;
     }

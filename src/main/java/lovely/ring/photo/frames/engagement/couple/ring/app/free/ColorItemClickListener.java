@@ -6,14 +6,14 @@ import android.widget.ImageView;
 /**
  * The view id holds the colour value, and that value is what onColorSelected receives.
  */
-class StickerClickListener implements android.view.View.OnClickListener {
+class ColorItemClickListener implements android.view.View.OnClickListener {
 
     private final ImageView image;
 
-    final StickerRowAdapter adapter;
+    final ColorAdapter adapter;
 
-    StickerClickListener(StickerRowAdapter stickerAdapter, ImageView image) {
-        adapter = stickerAdapter;
+    ColorItemClickListener(ColorAdapter colorAdapter, ImageView image) {
+        adapter = colorAdapter;
         this.image = image;
     }
 
