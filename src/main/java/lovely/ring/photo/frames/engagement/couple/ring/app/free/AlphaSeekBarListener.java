@@ -13,10 +13,9 @@ import android.widget.SeekBar;
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int alpha = progress;
         // Keeps the current background RGB and replaces only alpha with progress, which Color.argb
         // reads as 0–255, e.g. 128 is roughly half transparent.
-        collage.textEditor.setBackgroundColor(Color.argb(alpha, Color.red(collage.textBackgroundColor), Color.green(collage.textBackgroundColor), Color.blue(collage.textBackgroundColor)));
+        collage.textEditor.setBackgroundColor(Color.argb(progress, Color.red(collage.textBackgroundColor), Color.green(collage.textBackgroundColor), Color.blue(collage.textBackgroundColor)));
     }
 
     @Override

@@ -138,10 +138,6 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
 
     public CreateCollage() {
         this.items = new ArrayList();
-        this.enabled = true;
-        this.textStrings = new String[]{"Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello", "Hello"};
-        this.fontPaths = new String[]{"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf", "fonts/hellofont5.ttf", "fonts/hellofont6.otf", "fonts/hellofont7.TTF", "fonts/hellofont8.ttf", "fonts/hellofont9.ttf", "fonts/hellofont10.ttf", "fonts/hellofont11.otf", "fonts/hellofont12.ttf", "fonts/hellofont13.ttf", "fonts/hellofont14.otf", "fonts/hellofont15.ttf", "fonts/hellofont16.ttf", "fonts/hellofont17.ttf", "fonts/hellofont18.otf", "fonts/hellofont19.ttf", "fonts/hellofont20.ttf", "fonts/hellofont21.ttf", "fonts/hellofont22.ttf", "fonts/hellofont23.ttf", "fonts/hellofont24.ttf", "fonts/hellofont25.otf", "fonts/hellofont26.ttf", "fonts/hellofont27.ttf", "fonts/hellofont28.ttf", "fonts/hellofont29.otf", "fonts/hellofont30.otf", "fonts/hellofont31.ttf", "fonts/hellofont32.ttf", "fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf", "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
-        this.replaceFlag = false;
     }
 
     /**
@@ -153,13 +149,8 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = true;
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (scale) {
-            opts.inScaled = true;
-        } else {
-            opts.inScaled = false;
-        }
-        Bitmap result = BitmapFactory.decodeResource(this.getResources(), drawableId, opts);
-        return result;
+        opts.inScaled = scale;
+        return BitmapFactory.decodeResource(this.getResources(), drawableId, opts);
     }
 
     /**
@@ -176,8 +167,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
             return bitmap;
         }
 
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
@@ -240,8 +230,8 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         Path t = new Path();
         float left = points[this.selectedIndex - 1][0];
         float top = points[this.selectedIndex - 1][1];
-        // All offsets are zero, so r is an empty rectangle anchored at the slot's point.
-        RectF r = new RectF(left - 0.0f, top - 0.0f, left + 0.0f, top + 0.0f);
+        // r is an empty rectangle anchored at the slot's point.
+        RectF r = new RectF(left, top, left, top);
         Bitmap bmp = ImageLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imgPath);
         RectF scaledRect = this.computeFrameRect(this.screenSize, r);
         // trace the slot outline, scaled into view coordinates
@@ -278,7 +268,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         float[][] points = this.shapeProvider.getPoints(this.frameIndex);
         float left = points[this.selectedIndex - 1][0];
         float top = points[this.selectedIndex - 1][1];
-        RectF r = new RectF(left - 0.0f, top - 0.0f, left + 0.0f, top + 0.0f);
+        RectF r = new RectF(left, top, left, top);
         Bitmap bmp = ImageLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imgPath);
         RectF scaledRect = this.computeFrameRect(this.screenSize, r);
         Region region = new Region();
@@ -323,11 +313,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = true;
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (scale) {
-            opts.inScaled = true;
-        } else {
-            opts.inScaled = false;
-        }
+        opts.inScaled = scale;
         return BitmapFactory.decodeResource(this.getResources(), drawableId, opts);
     }
 
@@ -372,10 +358,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
 
     final Point getScreenSize() {
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
-        int width = displaymetrics.widthPixels;
-        int height = displaymetrics.heightPixels;
-        Point size = new Point(width, height);
-        return size;
+        return new Point(displaymetrics.widthPixels, displaymetrics.heightPixels);
     }
 
     /**
@@ -398,7 +381,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
                     if (idx < paths.length) {
                         float left = points[idx][0];
                         float top = points[idx][1];
-                        RectF r = new RectF(left - 0.0f, top - 0.0f, left + 0.0f, top + 0.0f);
+                        RectF r = new RectF(left, top, left, top);
                         RectF scaledRect = this.computeFrameRect(this.screenSize, r);
                         Path t2 = new Path();
                         float[][] pathpoints = paths[idx];
@@ -462,7 +445,6 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
      */
     private void dismissPanels() {
         this.collageView.setDrawingEnabled(false);
-        this.collageView.setDrawingEnabled(false);
         if (this.textLayout.isShown()) {
             this.textLayout.setVisibility(View.GONE);
         } else if (this.drawLayout.isShown()) {
@@ -501,16 +483,14 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         Bitmap currentFrame = collageView.getImage();
         float screenWidth = screenSizes.x;
         float screenHeight = screenSizes.y;
-        int frameHeight = currentFrame.getHeight() / 1;
-        int frameWidth = currentFrame.getWidth() / 1;
+        int frameHeight = currentFrame.getHeight();
+        int frameWidth = currentFrame.getWidth();
         // The frame margin is taken off both sides. On a 1080 px wide screen with frameRect.left
         // 40, 1000 px remain, and a 500 px wide frame then gives scaleX 2.0.
         int availableHeight = (int) (screenHeight - (2.0F * collageView.frameRect.top));
         int availableWidth = (int) (screenWidth - (2.0F * collageView.frameRect.left));
-        float scaleY = availableHeight * 1.0F / frameHeight * 1.0F;
-        float scaleX = availableWidth * 1.0F / frameWidth * 1.0F;
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
+        this.scaleY = (float) availableHeight / frameHeight;
+        this.scaleX = (float) availableWidth / frameWidth;
         scaledRect.set(
                 (r.left) * scaleX + collageView.frameRect.left,
                 (r.top) * scaleY + collageView.frameRect.top,
@@ -631,7 +611,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
                 this.touchPoint = tp;
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.c9520);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -647,7 +627,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.c958);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 Button yesButton = (Button) dialog.findViewById(R.id.imageviewYes);
                 Button noButton = (Button) dialog.findViewById(R.id.imageviewNo);
@@ -1005,9 +985,9 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File OutlineDir = new File(EffectConfig.cachePath);
-        if (!OutlineDir.exists()) {
-            OutlineDir.mkdirs();
+        File outlineDir = new File(EffectConfig.cachePath);
+        if (!outlineDir.exists()) {
+            outlineDir.mkdirs();
         }
         this.styleLayout = this.findViewById(R.id.includestyle);
         this.frameIndex = 0;
@@ -1170,7 +1150,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
      */
     final void loadAd() {
         if (!this.interstitialAd.isLoaded()) {
-            AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).tagForChildDirectedTreatment(true).build();
+            AdRequest interstitialRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             interstitialAd.loadAd(interstitialRequest);
         }
     }

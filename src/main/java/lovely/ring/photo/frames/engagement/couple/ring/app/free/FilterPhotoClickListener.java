@@ -12,8 +12,8 @@ import android.view.View;
     private final Object item;
 
     //Main Constructor
-    FilterPhotoClickListener(CreateCollage Collage,Dialog dialog,Object item) {
-        this.collage = Collage;
+    FilterPhotoClickListener(CreateCollage collage,Dialog dialog,Object item) {
+        this.collage = collage;
         this.dialog = dialog;
         this.item = item;
     }

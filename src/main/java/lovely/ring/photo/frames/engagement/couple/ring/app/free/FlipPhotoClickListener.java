@@ -19,21 +19,19 @@ import android.view.View;
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Point p = new Point();
-        p =  collage.getScreenSize();
+        Point p = collage.getScreenSize();
 
         // Decodes at screen size and keeps the result in savedBitmap, which SaveBitmapTask
         // recycles after saving.
         collage.savedBitmap = com.collage.util.ImageLoader
                 .loadBitmap( collage, p.x,
                         p.y, true, null,
-                        ((PhotoItem) item).getPath()
-                                .toString());
+                        ((PhotoItem) item).getPath());
         try {
             // If decoding fails, savedBitmap is null and nothing is flipped or saved.
             if ( collage.savedBitmap != null)
 
-                new SaveBitmapTask( collage,  collage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(new String[]{collage.tempPhotoPath});
+                new SaveBitmapTask( collage,  CreateCollage.flipBitmap(collage.savedBitmap,FlipMode.Aaadis)).execute(new String[]{collage.tempPhotoPath});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,6 @@ class PngFileFilter implements FilenameFilter {
 	 */
 	@SuppressLint("DefaultLocale")
 	public boolean accept(File dir, String name) {
-		String lowercase = name.toLowerCase();
-		return lowercase.endsWith(".png");
+		return name.toLowerCase().endsWith(".png");
 	}
 }

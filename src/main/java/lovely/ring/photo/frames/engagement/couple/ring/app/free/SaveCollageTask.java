@@ -85,14 +85,13 @@ public class SaveCollageTask extends AsyncTask {
             collage.progressDialog.dismiss();
         }
         if (saved) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             Constants.creationType = 2;
             Intent intent = new Intent(context, MySharePhotoCollage.class);
             context.startActivity(intent);
             collage.showAd();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }
