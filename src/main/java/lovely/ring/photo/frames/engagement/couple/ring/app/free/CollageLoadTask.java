@@ -24,7 +24,7 @@ class CollageLoadTask extends AsyncTask {
     protected Bitmap loadCollage(String... args) {
         // Uses the constructor path, not the execute() arguments. selectedPhoto must be non-null
         // when this runs.
-        collage.replacePhoto(path, collage.selectedPhoto.getPhotoData(), collage.selectedPhoto);
+        collage.replacePhoto(path, collage.selectedPhoto.getSlotPath(), collage.selectedPhoto);
         return null;
     }
 

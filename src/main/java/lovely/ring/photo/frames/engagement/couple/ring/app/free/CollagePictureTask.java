@@ -23,7 +23,7 @@ class CollagePictureTask extends AsyncTask {
 
     protected Bitmap loadCollage(String... args) {
         // Arguments given to execute() are ignored. selectedPhoto must be non-null here.
-        collage.replacePhoto(path, collage.selectedPhoto.getPhotoData(), collage.selectedPhoto);
+        collage.replacePhoto(path, collage.selectedPhoto.getSlotPath(), collage.selectedPhoto);
         return null;
     }
 

@@ -120,7 +120,7 @@ public class CollageView extends View {
     /**
      * The live item list: photos, stickers and text in the order they were added.
      */
-    public List<Object> getPhoto() {
+    public List<Object> getItems() {
         return items;
     }
 
@@ -153,7 +153,7 @@ public class CollageView extends View {
     public void setItemArea(Context context, RectF rect, Path clip) {
         PhotoItem item = lastItem();
         item.setRect(rect);
-        item.setPhotoData(clip);
+        item.setSlotPath(clip);
     }
 
     /**
@@ -171,7 +171,7 @@ public class CollageView extends View {
      * The slot a photo lies in, read off its clip outline, as a fresh placement.
      */
     public PhotoOptions getItemOptions(Object item) {
-        Path clip = ((PhotoItem) item).getPhotoData();
+        Path clip = ((PhotoItem) item).getSlotPath();
         RectF bounds = new RectF();
         clip.computeBounds(bounds, true);
         for (int i = 0; i < slots.size(); i++) {
@@ -287,7 +287,7 @@ public class CollageView extends View {
             }
         }
         for (Object item : items) {
-            Path clip = ((PhotoItem) item).getPhotoData();
+            Path clip = ((PhotoItem) item).getSlotPath();
             if (!((PhotoItem) item).isSticker() && clip != null && contains(clip, x, y)) {
                 return item;
             }
@@ -370,7 +370,7 @@ public class CollageView extends View {
     protected void onDraw(Canvas canvas) {
         for (Object o : items) {
             PhotoItem item = (PhotoItem) o;
-            if (!item.isSticker() && item.getPhotoData() != null) {
+            if (!item.isSticker() && item.getSlotPath() != null) {
                 drawPhoto(canvas, item);
             }
         }
@@ -402,13 +402,13 @@ public class CollageView extends View {
      */
     private void drawPhoto(Canvas canvas, PhotoItem item) {
         RectF bounds = new RectF();
-        item.getPhotoData().computeBounds(bounds, true);
+        item.getSlotPath().computeBounds(bounds, true);
         PhotoOptions options = item.getOptions();
         if (options != null) {
             bounds.offset(options.offsetX, options.offsetY);
         }
         canvas.save();
-        canvas.clipPath(item.getPhotoData());
+        canvas.clipPath(item.getSlotPath());
         item.getDrawable().setBounds(fit(item.getBitmap(), bounds, true));
         item.getDrawable().draw(canvas);
         canvas.restore();

@@ -288,7 +288,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
                 if (options == null) {
                     options = this.collageView.getItemOptions(o);
                 }
-                this.collageView.getPhoto().remove(o);
+                this.collageView.getItems().remove(o);
                 newPhoto.setPath(imgPath);
                 newPhoto.setSticker(false);
                 newPhoto.setEditable(false);
@@ -371,7 +371,7 @@ public class CreateCollage extends Activity implements View.OnClickListener, Add
         float[][][] paths = ShapeProvider.getPaths(frameIndex);
         // The list is copied before clearing, so the loop still sees every item once clearPhotos
         // has run.
-        ArrayList<Object> _items = new ArrayList<Object>(collageView.getPhoto());
+        ArrayList<Object> _items = new ArrayList<Object>(collageView.getItems());
         this.collageView.clearPhotos();
         int idx = 0;
         for (Object t : _items) {

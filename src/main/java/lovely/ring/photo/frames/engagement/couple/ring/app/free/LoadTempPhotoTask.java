@@ -20,7 +20,7 @@ class LoadTempPhotoTask extends AsyncTask {
     protected Object doInBackground(Object[] params) {
         // replaceMode is true only when the temp file was written completely.
         if (collage.replaceMode) {
-            collage.replacePhoto(path, collage.selectedPhoto.getPhotoData(), collage.selectedPhoto);
+            collage.replacePhoto(path, collage.selectedPhoto.getSlotPath(), collage.selectedPhoto);
         }
         return null;
     }

@@ -14,7 +14,7 @@ public class PhotoItem {
     private BitmapDrawable drawable;
     private final Resources resources;
     private RectF rect = new RectF();
-    private Path photoData;
+    private Path slotPath;
     private boolean sticker;
     private boolean editable;
     private boolean selected;
@@ -49,12 +49,12 @@ public class PhotoItem {
     /**
      * The slot outline the photo is clipped to, in view coordinates; null for stickers and text.
      */
-    public Path getPhotoData() {
-        return photoData;
+    public Path getSlotPath() {
+        return slotPath;
     }
 
-    public void setPhotoData(Path photoData) {
-        this.photoData = photoData;
+    public void setSlotPath(Path slotPath) {
+        this.slotPath = slotPath;
     }
 
     public boolean isSticker() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class EditorPanelsTest extends EditorTestBase {
 
     private PhotoItem photo(CreateCollage c) {
-        for (Object o : c.collageView.getPhoto()) {
+        for (Object o : c.collageView.getItems()) {
             if (!((PhotoItem) o).isSticker()) {
                 return (PhotoItem) o;
             }
@@ -106,7 +106,7 @@ public class EditorPanelsTest extends EditorTestBase {
         c.doneIcon.performClick();
         settle();
         assertFalse(c.textDialog.isShowing());
-        PhotoItem item = (PhotoItem) c.collageView.getPhoto().get(0);
+        PhotoItem item = (PhotoItem) c.collageView.getItems().get(0);
         assertTrue(item.isSticker());
         Bitmap b = item.getBitmap();
         assertEquals(backs[6], b.getPixel(1, 1));
@@ -177,7 +177,7 @@ public class EditorPanelsTest extends EditorTestBase {
         CreateCollage c = textDialog();
         c.doneIcon.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-        assertTrue(c.collageView.getPhoto().isEmpty());
+        assertTrue(c.collageView.getItems().isEmpty());
         assertTrue(c.textDialog.isShowing());
     }
 }

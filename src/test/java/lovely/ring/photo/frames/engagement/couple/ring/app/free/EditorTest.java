@@ -32,7 +32,7 @@ public class EditorTest extends EditorTestBase {
     }
 
     private PhotoItem item(CreateCollage c, int index) {
-        return (PhotoItem) c.collageView.getPhoto().get(index);
+        return (PhotoItem) c.collageView.getItems().get(index);
     }
 
     private void drag(CreateCollage c, PointF from, float dx, float dy) {
@@ -102,7 +102,7 @@ public class EditorTest extends EditorTestBase {
         assertEquals(dragged.offsetX, flipped.getOptions().offsetX, 0f);
 
         c.showPhotoOptions(flipped, new TouchPoint(1, 1), 0);
-        c.replacePhoto(f.getPath(), flipped.getPhotoData(), flipped);
+        c.replacePhoto(f.getPath(), flipped.getSlotPath(), flipped);
         assertEquals(flipped, item(c, 0));
     }
 
@@ -120,10 +120,10 @@ public class EditorTest extends EditorTestBase {
         tap(c, at.x + 30, at.y + 20);
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.imageviewNo).performClick();
-        assertEquals(1, c.collageView.getPhoto().size());
+        assertEquals(1, c.collageView.getItems().size());
         tap(c, at.x + 30, at.y + 20);
         ShadowDialog.getLatestDialog().findViewById(R.id.imageviewYes).performClick();
-        assertTrue(c.collageView.getPhoto().isEmpty());
+        assertTrue(c.collageView.getItems().isEmpty());
     }
 
     @Test
@@ -154,7 +154,7 @@ public class EditorTest extends EditorTestBase {
         addPhoto(c, 2, image(40, 40, Color.BLUE));
         c.findViewById(R.id.imgclgclick).performClick();
         ((LinearLayout) c.findViewById(R.id.linear_frame)).getChildAt(0).performClick();
-        assertEquals(1, c.collageView.getPhoto().size());
+        assertEquals(1, c.collageView.getItems().size());
         assertEquals(Color.RED, pixel(c, slotCentre(c, ShapeProvider.frames[0], 1)));
     }
 
@@ -164,7 +164,7 @@ public class EditorTest extends EditorTestBase {
         android.preference.PreferenceManager.getDefaultSharedPreferences(c).edit().putInt("color_2", Color.GREEN).apply();
         c.findViewById(R.id.imageViewDone).performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-        assertTrue(c.collageView.getPhoto().isEmpty());
+        assertTrue(c.collageView.getItems().isEmpty());
         ((android.widget.EditText) c.findViewById(R.id.textEdit)).setText("Hi");
         c.findViewById(R.id.imageViewDone).performClick();
         Bitmap text = ((TextSticker) item(c, 0)).getBitmap();

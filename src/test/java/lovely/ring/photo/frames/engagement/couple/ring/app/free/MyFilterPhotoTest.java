@@ -50,7 +50,7 @@ public class MyFilterPhotoTest extends EditorTestBase {
         shadowOf(editor).receiveResult(started.intent, RESULT_OK, data);
         settle();
         boolean found = false;
-        for (Object o : editor.collageView.getPhoto()) {
+        for (Object o : editor.collageView.getItems()) {
             if (o instanceof PhotoItem) {
                 assertNotEquals(input, ((PhotoItem) o).getPath());
                 found |= path.equals(((PhotoItem) o).getPath());
